@@ -1,0 +1,13 @@
+package com.ixlania.locate.service;
+
+import com.ixlania.locate.model.OpOrderStatus;
+import com.ixlania.locate.model.OpOrderStatusId;
+
+import java.util.List;
+
+public interface IOpOrderStatusService {
+
+	public void saveOrderStatus(List<OpOrderStatus> orderStatusList) throws Exception;
+	public OpOrderStatus findOrderStatusById(OpOrderStatusId orderStatusId) throws Exception;
+	
+}
