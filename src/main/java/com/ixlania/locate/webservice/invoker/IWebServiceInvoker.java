@@ -1,0 +1,16 @@
+package com.ixlania.locate.webservice.invoker;
+
+import com.microsretail.Locate.OrderUpdateRequestMessageTypeBean;
+import com.microsretail.Locate.OrderUpdateResponseMessageTypeBean;
+import com.microsretail.Locate.StatusListInquiryRequestMessageTypeBean;
+import com.microsretail.Locate.StatusListInquiryResponseMessageTypeBean;
+import com.microsretail.Locate.StatusUpdateRequestMessageTypeBean;
+import com.microsretail.Locate.StatusUpdateResponseMessageTypeBean;
+
+public interface IWebServiceInvoker {
+
+	public OrderUpdateResponseMessageTypeBean callOrderUpdateRequest(OrderUpdateRequestMessageTypeBean requestMessage) throws Exception;
+	public StatusUpdateResponseMessageTypeBean callStatusUpdateRequest(StatusUpdateRequestMessageTypeBean requestMessage) throws Exception;
+	public StatusListInquiryResponseMessageTypeBean callStatusListRequest(StatusListInquiryRequestMessageTypeBean requestMessage) throws Exception;
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Locate web-service client bean of this name: written from its callers in this project.
+ */
+package com.microsretail.Locate;
+
+public class OrderUpdateRequestMessageHeaderTypeBean extends MessageHeaderTypeBean {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Locate web-service client bean of this name: written from its callers in this project.
+ */
+package com.microsretail.Locate;
+
+public class OrderUpdateResponseMessageBodyTypeBean {
+	private OrderUpdateResponseMessageResponseTypeBean response;
+
+	public OrderUpdateResponseMessageResponseTypeBean getResponse() {
+		return response;
+	}
+
+	public void setResponse(OrderUpdateResponseMessageResponseTypeBean response) {
+		this.response = response;
+	}
+}

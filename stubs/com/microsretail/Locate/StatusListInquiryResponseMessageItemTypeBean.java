@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the Locate web-service client bean of this name: written from its callers in this project.
+ */
+package com.microsretail.Locate;
+
+public class StatusListInquiryResponseMessageItemTypeBean {
+	private Integer line_no;
+	private Integer requesting_system_line_no;
+	private String item_id;
+	private Integer item_qty;
+	private String item_status;
+	private String status_date;
+	private String shipping_agent;
+	private String tracking_number;
+	private String fulfilling_location_cd;
+	private String fulfilling_system_cd;
+
+	public Integer getLine_no() {
+		return line_no;
+	}
+
+	public void setLine_no(Integer line_no) {
+		this.line_no = line_no;
+	}
+
+	public Integer getRequesting_system_line_no() {
+		return requesting_system_line_no;
+	}
+
+	public void setRequesting_system_line_no(Integer requesting_system_line_no) {
+		this.requesting_system_line_no = requesting_system_line_no;
+	}
+
+	public String getItem_id() {
+		return item_id;
+	}
+
+	public void setItem_id(String item_id) {
+		this.item_id = item_id;
+	}
+
+	public Integer getItem_qty() {
+		return item_qty;
+	}
+
+	public void setItem_qty(Integer item_qty) {
+		this.item_qty = item_qty;
+	}
+
+	public String getItem_status() {
+		return item_status;
+	}
+
+	public void setItem_status(String item_status) {
+		this.item_status = item_status;
+	}
+
+	public String getStatus_date() {
+		return status_date;
+	}
+
+	public void setStatus_date(String status_date) {
+		this.status_date = status_date;
+	}
+
+	public String getShipping_agent() {
+		return shipping_agent;
+	}
+
+	public void setShipping_agent(String shipping_agent) {
+		this.shipping_agent = shipping_agent;
+	}
+
+	public String getTracking_number() {
+		return tracking_number;
+	}
+
+	public void setTracking_number(String tracking_number) {
+		this.tracking_number = tracking_number;
+	}
+
+	public String getFulfilling_location_cd() {
+		return fulfilling_location_cd;
+	}
+
+	public void setFulfilling_location_cd(String fulfilling_location_cd) {
+		this.fulfilling_location_cd = fulfilling_location_cd;
+	}
+
+	public String getFulfilling_system_cd() {
+		return fulfilling_system_cd;
+	}
+
+	public void setFulfilling_system_cd(String fulfilling_system_cd) {
+		this.fulfilling_system_cd = fulfilling_system_cd;
+	}
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Locate web-service client bean of this name: written from its callers in this project.
+ */
+package com.microsretail.Locate;
+
+public class StatusListInquiryResponseMessageTypeBean {
+	private MessageHeaderTypeBean message_header;
+	private StatusListInquiryResponseMessageBodyTypeBean message_body;
+
+	public MessageHeaderTypeBean getMessage_header() {
+		return message_header;
+	}
+
+	public void setMessage_header(MessageHeaderTypeBean message_header) {
+		this.message_header = message_header;
+	}
+
+	public StatusListInquiryResponseMessageBodyTypeBean getMessage_body() {
+		return message_body;
+	}
+
+	public void setMessage_body(StatusListInquiryResponseMessageBodyTypeBean message_body) {
+		this.message_body = message_body;
+	}
+}
