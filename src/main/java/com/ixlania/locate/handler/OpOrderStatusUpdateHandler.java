@@ -26,11 +26,12 @@ public class OpOrderStatusUpdateHandler {
 		this.orderStatus = orderStatus;
 	} 
 	
-	public void run(List<OpOrderStatus> orderStatusList) {
+	public void run(List<OpOrderStatus> orderStatusList) throws Exception {
 		try {
 			orderStatusService.saveOrderStatus(orderStatusList);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -103,6 +103,20 @@ public class JobsTest extends LocateTestSupport {
 	}
 
 	@Test
+	public void opOrderStatusUpdateFailsAndLeavesTheHeaderWhenTheItemsCannotBeSaved() throws Exception {
+		sql("INSERT INTO PSLCOHD (OORDNO, OREQID, OPROC) VALUES (5001, '100001', 'P')");
+		// a tracking number longer than its column: the items of the order cannot be saved
+		locate.getOrders().get("100001").getItems()[0].setTracking_number("1Z0001-TRACKING-NUMBER-PAST-THE-COLUMN");
+		try {
+			new OpOrderStatusUpdateRequestor().run();
+			fail("the job ran without saving the items");
+		} catch (Exception expected) {
+			assertEquals(asList(), opStatusRows());
+			assertEquals(asList("5001|"), rows("SELECT OORDNO, OORSTS FROM PSLCOHD"));
+		}
+	}
+
+	@Test
 	public void jobFailsWhenLocateCannotBeReached() throws Exception {
 		sql("INSERT INTO PSLCOUM (HORDNO, HREQID) VALUES (5003, '100003')");
 		locate.stop();
