@@ -9,17 +9,16 @@ import org.springframework.util.Log4jConfigurer;
 
 public class LocateOrderUpdateRequestor {
 
-	private static String v_MessageText = null;
+	private static String errorMessage = null;
 	private static final Logger LOGGER = Logger.getLogger(LocateOrderUpdateRequestor.class);
 
 	public static void main(String[] args) throws Exception {
 		try {
-			LocateOrderUpdateRequestor _LocateOrderUpdateRequestor = new LocateOrderUpdateRequestor();
-			_LocateOrderUpdateRequestor.run();
+			new LocateOrderUpdateRequestor().run();
 
-		} catch (Exception _Exception1) {
-			LOGGER.error(StackTrace.getStackTrace(_Exception1));
-			throw new Exception(_Exception1);
+		} catch (Exception e) {
+			LOGGER.error(StackTrace.getStackTrace(e));
+			throw new Exception(e);
 		}
 
 		System.exit(0);
@@ -31,17 +30,16 @@ public class LocateOrderUpdateRequestor {
 		Log4jConfigurer.initLogging("classpath:log4j_locateOrderUpdate.properties",60000); 
 		ConfigurableApplicationContext context = new ClassPathXmlApplicationContext("applicationContext.xml");
 
-		LocateOrderUpdateProcess _LocateOrderUpdateProcess = null;
 		try {
-			_LocateOrderUpdateProcess = (LocateOrderUpdateProcess) context.getBean("locateOrderUpdateProcess");
-			_LocateOrderUpdateProcess.run();
+			LocateOrderUpdateProcess process = (LocateOrderUpdateProcess) context.getBean("locateOrderUpdateProcess");
+			process.run();
 
-		} catch (Exception _Exception1) {
-			v_MessageText = getClass().getName() + " : Error in LocateOrderUpdateProcess requestor.\n"
-					+ com.ixlania.util.StackTrace.getStackTrace(_Exception1);
-			LOGGER.error(v_MessageText);
+		} catch (Exception e) {
+			errorMessage = getClass().getName() + " : Error in LocateOrderUpdateProcess requestor.\n"
+					+ StackTrace.getStackTrace(e);
+			LOGGER.error(errorMessage);
 
-			throw new Exception(v_MessageText);
+			throw new Exception(errorMessage);
 
 		} finally {
 			context.close();

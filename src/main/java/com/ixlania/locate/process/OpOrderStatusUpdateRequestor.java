@@ -9,17 +9,16 @@ import org.springframework.util.Log4jConfigurer;
 
 public class OpOrderStatusUpdateRequestor {
 
-	private static String v_MessageText = null;
+	private static String errorMessage = null;
 	private static final Logger LOGGER = Logger.getLogger(OpOrderStatusUpdateRequestor.class);
 
 	public static void main(String[] args) throws Exception {
 		try {
-			OpOrderStatusUpdateRequestor _OpOrderStatusUpdateRequestor = new OpOrderStatusUpdateRequestor();
-			_OpOrderStatusUpdateRequestor.run();
+			new OpOrderStatusUpdateRequestor().run();
 
-		} catch (Exception _Exception1) {
-			LOGGER.error(StackTrace.getStackTrace(_Exception1));
-			throw new Exception(_Exception1);
+		} catch (Exception e) {
+			LOGGER.error(StackTrace.getStackTrace(e));
+			throw new Exception(e);
 		}
 
 		System.exit(0);
@@ -31,17 +30,16 @@ public class OpOrderStatusUpdateRequestor {
 		Log4jConfigurer.initLogging("classpath:log4j_opOrderStatusUpdate.properties",60000); 
 		ConfigurableApplicationContext context = new ClassPathXmlApplicationContext("applicationContext.xml");
 
-		OpOrderStatusUpdateProcess _OpOrderStatusUpdateProcess = null;
 		try {
-			_OpOrderStatusUpdateProcess = (OpOrderStatusUpdateProcess) context.getBean("opOrderStatusUpdateProcess");
-			_OpOrderStatusUpdateProcess.run();
+			OpOrderStatusUpdateProcess process = (OpOrderStatusUpdateProcess) context.getBean("opOrderStatusUpdateProcess");
+			process.run();
 
-		} catch (Exception _Exception1) {
-			v_MessageText = getClass().getName() + " : Error in OpOrderStatusUpdateProcess requestor.\n"
-					+ com.ixlania.util.StackTrace.getStackTrace(_Exception1);
-			LOGGER.error(v_MessageText);
+		} catch (Exception e) {
+			errorMessage = getClass().getName() + " : Error in OpOrderStatusUpdateProcess requestor.\n"
+					+ StackTrace.getStackTrace(e);
+			LOGGER.error(errorMessage);
 
-			throw new Exception(v_MessageText);
+			throw new Exception(errorMessage);
 
 		} finally {
 			context.close();
