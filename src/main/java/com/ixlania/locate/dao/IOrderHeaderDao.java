@@ -13,8 +13,8 @@ public interface IOrderHeaderDao {
 
     public List<OrderHeader> findOrdersForOpStatusUpdate() throws Exception;
 
-    public void updateOrderStatus(String systemCode, String orderId) throws Exception;
+    public void updateOrderStatus(String requestId, String orderStatus) throws Exception;
 
-    public void updateProcessFlag(OrderHeader orderHeader, String processFlag, int orderLastUpdateId) throws Exception;
+    public void updateProcessFlag(OrderHeader orderHeader, String processFlag, int processCount) throws Exception;
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IOrderDetailService {
 
-	public List<OrderDetail> findOrderLineItems(int pOpOrderNumber, String pOpOrderCompany, String pProcessFlag) throws Exception; 
-	public void populateLocateLineNumber(int pLocateLineNumber, String pLocateLineStatusFlag, int pQuantityLocated, int pLineItemQty, int pOpOrderNumber) throws Exception;
+	public List<OrderDetail> findOrderLineItems(int pOrderNumber, String pOrderId, String pSystemCode) throws Exception; 
+	public void populateLocateLineNumber(int pBackwardKey, String pRequestId, int pLocateLineNumber, int pOrderLineNumber, int pLocateItemNumber) throws Exception;
 	
 }

@@ -8,7 +8,7 @@ public interface IOrderHeaderService {
 
 	public List<OrderHeader> findUnprocessedOrders() throws Exception;
 	public List<OrderHeader> findOrdersForOpStatusUpdate() throws Exception;
-	public void updateOrderStatus(String messageId, String requestId) throws Exception;
+	public void updateOrderStatus(String pRequestId, String pOrderStatus) throws Exception;
 	public void updateProcessFlag(OrderHeader pOrderHeader, String pProcessFlag, int pProcessCount) throws Exception;
 	
 }
