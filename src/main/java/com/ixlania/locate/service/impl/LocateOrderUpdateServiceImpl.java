@@ -16,13 +16,13 @@ import org.springframework.transaction.annotation.Transactional;
 public class LocateOrderUpdateServiceImpl implements ILocateOrderUpdateService  {
 	
 	@Autowired
-	private ILocateOrderUpdateDao locateOrderMessageUpdateDao;
+	private ILocateOrderUpdateDao locateOrderUpdateDao;
 
 	@Override
 	@Transactional
 	public List<LocateOrderUpdate> findOrdersToProcess() throws Exception {
 		
-		return locateOrderMessageUpdateDao.findOrdersToProcess();
+		return locateOrderUpdateDao.findOrdersToProcess();
 		
 	}
 
@@ -31,7 +31,7 @@ public class LocateOrderUpdateServiceImpl implements ILocateOrderUpdateService  
 	public void updateProcessFlag(Integer pOrderNumber, String pRequestId,
 			String pProcessFlag) throws Exception {
 		
-		locateOrderMessageUpdateDao.updateProcessFlag(pOrderNumber, pRequestId, pProcessFlag);
+		locateOrderUpdateDao.updateProcessFlag(pOrderNumber, pRequestId, pProcessFlag);
 		
 	}
 
