@@ -60,7 +60,7 @@ public class LocateOrderStatusUpdateRequestBuilder {
 			buildMessageHeader();
 			StatusUpdateRequestMessageBodyTypeBean messageBody = new StatusUpdateRequestMessageBodyTypeBean();
 			StatusUpdateRequestMessageOrderTypeBean order = new StatusUpdateRequestMessageOrderTypeBean();
-			order.setRequest_id(String.valueOf(orderStatusDto.getRequestId()));
+			order.setRequest_id(orderStatusDto.getRequestId());
 			order.setOrder_id(String.valueOf(orderStatusDto.getOrderNumber()));
 			order.setEmployee_id(LOCATE_REQUEST_MESSAGE_EMPLOYEEID);
 			order.setStore_location(getStoreLocation(orderStatusDto));
