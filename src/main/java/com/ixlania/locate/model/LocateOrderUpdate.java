@@ -121,7 +121,7 @@ public class LocateOrderUpdate{
 
 	@Override
 	public String toString() {
-		return new StringBuilder().append("LocateOrderMessageUpdate [id=").append(id).append(", processFlag=").append(processFlag).append(", processDate=")
+		return new StringBuilder().append("LocateOrderUpdate [id=").append(id).append(", processFlag=").append(processFlag).append(", processDate=")
 				.append(processDate).append(", processTime=").append(processTime).append(", destination=").append(destination).append(", referenceOrderNumber=")
 				.append(referenceOrderNumber).append(", reviewFlag=").append(reviewFlag).append(", employeeId=").append(employeeId).append(", locationCode=")
 				.append(locationCode).append(", systemCode=").append(systemCode).append("]").toString();

@@ -247,7 +247,7 @@ public class OpOrderStatus {
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append("OrderStatus [id=").append(id).append(", processFlag=")
+		builder.append("OpOrderStatus [id=").append(id).append(", processFlag=")
 				.append(processFlag).append(", processDate=")
 				.append(processDate).append(", processTime=")
 				.append(processTime).append(", requestId=").append(requestId)

@@ -104,7 +104,7 @@ public class OpOrderStatusId implements Serializable{
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append("OrderStatusId [orderNumber=").append(orderNumber)
+		builder.append("OpOrderStatusId [orderNumber=").append(orderNumber)
 				.append(", requestSystemLine=").append(requestSystemLine)
 				.append(", locateItemLine=").append(locateItemLine).append("]");
 		return builder.toString();
